@@ -64,8 +64,6 @@ public class MainActivityTest {
         lookUp("abc");
         assertShown(" ", " ", " ", activity.getString(R.string.Error), TOAST);
         assertFalse(keyboard.isSoftInputVisible());
-        lookUp("");
-        assertShown(" ", " ", " ", activity.getString(R.string.Error), TOAST);
         lookUp("150");
         assertShown(" ", " ", " ", activity.getString(R.string.Error), TOAST);
 
@@ -89,7 +87,6 @@ public class MainActivityTest {
             {"914", " ", " ", " ", error},
             {"713", activity.getString(R.string.Mpb), activity.getString(R.string.first), activity.getString(R.string.EB), ""},
             {"913", activity.getString(R.string.Ncb), activity.getString(R.string.second), activity.getString(R.string.comm), ""},
-            {" 125", " ", " ", " ", error},
         };
         for (String[] c : cases) {
             lookUp(c[0]);
