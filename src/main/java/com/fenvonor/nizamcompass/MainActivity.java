@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
             // out of range
-            if (num>=0 && num<=100)
+            if (num<=100)
             {
                 textView3.setText(" ");
                 textView5.setText(" ");
@@ -417,7 +417,7 @@ public class MainActivity extends AppCompatActivity {
             else if(num==711)
             {
                 textView3.setText(R.string.Mpb);
-                textView5.setText(R.string.first);
+                textView5.setText(R.string.ground);
                 textView6.setText(R.string.EB);
                 textView7.setText("");
             }
@@ -549,7 +549,7 @@ public class MainActivity extends AppCompatActivity {
                 textView7.setText("");
             }
 
-            else if(num>913 && num<=1000000000)
+            else if(num>913)
             {
                 textView3.setText(" ");
                 textView5.setText(" ");
@@ -558,7 +558,7 @@ public class MainActivity extends AppCompatActivity {
                 Toast.makeText(this, "Please Enter Valid Room Number!!", Toast.LENGTH_SHORT).show();
             }
 
-            // Reached only after a successful parse, whether or not a band matched.
+            // Reached only after a successful parse; every number falls in one band.
             closeKeyboard();
         });
         // The lambda defers to gotoUrl so the intent is built only when the button is clicked.

@@ -83,7 +83,7 @@ public class MainActivityTest {
             {"119", activity.getString(R.string.admin), activity.getString(R.string.first), activity.getString(R.string.GateA), ""},
             {"131", activity.getString(R.string.SS), activity.getString(R.string.first), activity.getString(R.string.food), ""},
             {"712", " ", " ", " ", error},
-            {"0711", activity.getString(R.string.Mpb), activity.getString(R.string.first), activity.getString(R.string.EB), ""},
+            {"0711", activity.getString(R.string.Mpb), activity.getString(R.string.ground), activity.getString(R.string.EB), ""},
             {"914", " ", " ", " ", error},
             {"713", activity.getString(R.string.Mpb), activity.getString(R.string.first), activity.getString(R.string.EB), ""},
             {"913", activity.getString(R.string.Ncb), activity.getString(R.string.second), activity.getString(R.string.comm), ""},
