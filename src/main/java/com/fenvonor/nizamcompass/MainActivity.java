@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class MainActivity extends AppCompatActivity {
     EditText editNumber;
     /**
-     * textView8 is found and cast as a Button. Its click opens a web page rather than showing
+     * textView8 is bound as a Button. Its click opens a web page rather than showing
      * lookup text.
      */
     Button button,textView8;
@@ -50,13 +50,13 @@ public class MainActivity extends AppCompatActivity {
         // Locks the screen to portrait. If the device is in landscape when this runs, the system
         // may recreate the activity and call onCreate again.
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        editNumber = (EditText) findViewById(R.id.editNumber);
-        button = (Button) findViewById(R.id.button);
-        textView3 = (TextView) findViewById(R.id.textView3);
-        textView5 = (TextView) findViewById(R.id.textView5);
-        textView6 = (TextView) findViewById(R.id.textView6);
-        textView7 = (TextView) findViewById(R.id.textView7);
-        textView8 = (Button) findViewById(R.id.textView8);
+        editNumber = findViewById(R.id.editNumber);
+        button = findViewById(R.id.button);
+        textView3 = findViewById(R.id.textView3);
+        textView5 = findViewById(R.id.textView5);
+        textView6 = findViewById(R.id.textView6);
+        textView7 = findViewById(R.id.textView7);
+        textView8 = findViewById(R.id.textView8);
 
         // Puts the cursor in the number field so typed digits go there.
         editNumber.requestFocus();
